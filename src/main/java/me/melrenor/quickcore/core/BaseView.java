@@ -1,0 +1,5 @@
+package me.melrenor.quickcore.core;
+
+public interface BaseView {
+    void showError(String msg);
+}
