@@ -42,7 +42,7 @@ public class CreditCardCollectionFlowTest extends ServerTestBase {
         activity.etMoney.setText("100");
         click(activity.btnNext);
         assertTrue(waitUntil(activity::isFinishing));
-        Intent intent = shadowOf(activity).getNextStartedActivity();
+        Intent intent = next(activity);
         assertEquals(ConfirmOrderActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
     }
