@@ -24,7 +24,7 @@ public class App extends Application {
         return component;
     }
 
-    public String getUserId_2() {
+    public String getAppUserId() {
         return getSharedPreferences("user", MODE_PRIVATE).getString("user_id", "");
     }
 }

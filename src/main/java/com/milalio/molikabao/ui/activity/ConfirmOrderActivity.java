@@ -150,7 +150,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderCo
     @OnClick(R.id.tv_coupon_info)
     public void onCouponClick(){
         Bundle bundle = new Bundle();
-        bundle.putString("url", createOrder.getCoupon_url() + "?user_id=" + App.getInstance().getUserId_2());
+        bundle.putString("url", createOrder.getCoupon_url() + "?user_id=" + App.getInstance().getAppUserId());
         doIntent(WebActivity.class, bundle);
     }
 
