@@ -63,7 +63,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderCo
     @BindView(R.id.ll_confirm_rebate)
     LinearLayout llRebate;
     @BindView(R.id.tv_confirm_rebate_money)
-    TextView tvRabate;
+    TextView tvRebate;
     @BindView(R.id.tv_coupon_info)
     TextView tvCoupon;
 
@@ -112,7 +112,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderCo
             llPhone.setRightText(createOrder.getPay_cards_phone());
             if (createOrder.getOrder_rebate() > 0) {
                 llRebate.setVisibility(View.VISIBLE);
-                tvRabate.setText(String.valueOf(createOrder.getOrder_rebate()));
+                tvRebate.setText(String.valueOf(createOrder.getOrder_rebate()));
             }
         } else {
             finish();

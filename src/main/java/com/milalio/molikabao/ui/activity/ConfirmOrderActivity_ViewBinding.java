@@ -49,7 +49,7 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
     target.etVerify = Utils.findRequiredViewAsType(source, R.id.et_confirm_verify, "field 'etVerify'", EditText.class);
     target.btnVerificationCode = Utils.findRequiredViewAsType(source, R.id.btn_confirm_verification_code, "field 'btnVerificationCode'", VerificationButton.class);
     target.llRebate = Utils.findRequiredViewAsType(source, R.id.ll_confirm_rebate, "field 'llRebate'", LinearLayout.class);
-    target.tvRabate = Utils.findRequiredViewAsType(source, R.id.tv_confirm_rebate_money, "field 'tvRabate'", TextView.class);
+    target.tvRebate = Utils.findRequiredViewAsType(source, R.id.tv_confirm_rebate_money, "field 'tvRebate'", TextView.class);
     // tv_coupon_info is both a field and a click target, so one lookup serves both. The view is
     // kept so that unbind can remove its listener.
     view = Utils.findRequiredView(source, R.id.tv_coupon_info, "field 'tvCoupon' and method 'onCouponClick'");
@@ -94,7 +94,7 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
     target.etVerify = null;
     target.btnVerificationCode = null;
     target.llRebate = null;
-    target.tvRabate = null;
+    target.tvRebate = null;
     target.tvCoupon = null;
 
     view2131296655.setOnClickListener(null);
