@@ -208,7 +208,7 @@ public class CreditCardCollectionActivity extends BaseActivity implements BankCa
      * Only the first banner is used, both for the image and for the click action.
      */
     @Override
-    public void onTabSuccess(List<Banner> list, int i) {
+    public void onTabSuccess(List<Banner> list, int type) {
         final Banner banner = list.get(0);
         GlideImageLoader.displayRoundImage(this, ivAD, ImageUtils.paramUrl(banner.getAndroid_url()),
                 ScreenUtils.dip2px(6));
