@@ -46,8 +46,16 @@ public class AppServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
+        byte[] body = path.equals("banner.png") ? Files.readAllBytes(Paths.get("stubs/banner.png"))
+                : new Gson().toJson(envelope(path, exchange.getRequestURI().getRawQuery())).getBytes(UTF_8);
+        exchange.sendResponseHeaders(200, body.length);
+        exchange.getResponseBody().write(body);
+        exchange.close();
+    }
+
+    private Map<String, Object> envelope(String path, String query) {
         Map<String, String> params = new HashMap<>();
-        for (String pair : String.valueOf(exchange.getRequestURI().getRawQuery()).split("&")) {
+        for (String pair : String.valueOf(query).split("&")) {
             String[] kv = pair.split("=", 2);
             params.put(kv[0], URLDecoder.decode(kv[kv.length - 1], UTF_8));
         }
@@ -57,11 +65,7 @@ public class AppServer {
         } catch (IllegalArgumentException e) {
             envelope = Map.of("code", 400, "msg", e.getMessage());
         }
-        byte[] body = path.equals("banner.png") ? Files.readAllBytes(Paths.get("stubs/banner.png"))
-                : new Gson().toJson(envelope).getBytes(UTF_8);
-        exchange.sendResponseHeaders(200, body.length);
-        exchange.getResponseBody().write(body);
-        exchange.close();
+        return envelope;
     }
 
     private Object answer(String path, Map<String, String> p) {
